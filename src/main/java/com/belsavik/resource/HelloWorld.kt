@@ -1,0 +1,17 @@
+package com.belsavik.resource
+
+import jakarta.ws.rs.GET
+import jakarta.ws.rs.Path
+import jakarta.ws.rs.core.Response
+
+@Path("/")
+class HelloWorld {
+    /**
+     * Answers GET on the root path with 200 and no body.
+     */
+    @GET
+    fun helloWorld(): Response {
+        val response = Response.ok().build()
+        return response
+    }
+}
