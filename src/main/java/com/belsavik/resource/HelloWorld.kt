@@ -11,7 +11,6 @@ class HelloWorld {
      */
     @GET
     fun helloWorld(): Response {
-        val response = Response.ok().build()
-        return response
+        return Response.ok().build()
     }
 }
