@@ -18,8 +18,7 @@ fun main(args: Array<String>) {
         .toString()
     println(properties)
 
-    val availableProcessors = "Available processors: " + Runtime.getRuntime().availableProcessors()
-    println(availableProcessors)
+    println("Available processors: " + Runtime.getRuntime().availableProcessors())
 
     val serverAddress = URIBuilder()
         .setScheme("http")
